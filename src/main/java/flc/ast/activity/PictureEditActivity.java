@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import c.o_2;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -154,15 +153,15 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
                     public void doBackground(ObservableEmitter<Boolean> e) {
                         FileP2pUtil.copyPrivateImgToPublic(mContext, listPath.get(nowPos));
                         String path = FileUtil.generateFilePath("/myRecord", ".png");
-                        File src = o_2.l(listPath.get(nowPos));
-                        File dest = o_2.l(path);
+                        File src = FileUtils.getFileByPath(listPath.get(nowPos));
+                        File dest = FileUtils.getFileByPath(path);
                         // When src is null nothing is copied, but true is still emitted, so the
                         // success path runs either way.
                         if (src != null) {
                             if (src.isDirectory()) {
-                                o_2.a(src, dest, null, false);
+                                FileUtils.copy(src, dest);
                             } else {
-                                o_2.b(src, dest, null, false);
+                                FileUtils.copy(src, dest);
                             }
                         }
                         e.onNext(true);
@@ -171,7 +170,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
                     @Override
                     public void accept(Boolean b) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         startActivity(HomeActivity.class);
                     }
                 });

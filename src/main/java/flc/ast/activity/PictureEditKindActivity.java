@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import bitmap.BitmapFileUtil;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.fliter.PhotoProcessing;
 import com.stark.imgedit.model.ColorTuneRange;
@@ -125,7 +124,7 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
         mDataBinding.imageView.setScaleEnabled(false);
         // When o_2.h(imgPath) is true, myBitmap stays null and the view shows nothing. The mode
         // panels still open.
-        Bitmap bitmap = o_2.h(imgPath) ? null : BitmapFactory.decodeFile(imgPath);
+        Bitmap bitmap = !FileUtils.isFileExists(imgPath) ? null : BitmapFactory.decodeFile(imgPath);
         myBitmap = bitmap;
         mDataBinding.imageView.setImageBitmap(bitmap);
         switch (kind) {
@@ -704,7 +703,7 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
             case 1:
             case 4:
                 if (editBitmap == null) {
-                    ToastUtils.b(R.string.please_edit_img_save);
+                    ToastUtils.showShort(R.string.please_edit_img_save);
                     return;
                 }
                 saveImg();
@@ -732,7 +731,7 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
                                 }
                             }, 500);
                 } else {
-                    ToastUtils.b(R.string.please_sel_sticker);
+                    ToastUtils.showShort(R.string.please_sel_sticker);
                 }
                 break;
         }

@@ -83,7 +83,7 @@ public class PreviewImgActivity extends BaseAc<ActivityPreviewImgBinding> {
                 break;
             case R.id.llPreviewImgDownload:
                 if (isSave) {
-                    ToastUtils.b(R.string.wall_download);
+                    ToastUtils.showShort(R.string.wall_download);
                     return;
                 }
                 downImg();
@@ -133,13 +133,13 @@ public class PreviewImgActivity extends BaseAc<ActivityPreviewImgBinding> {
             // download can be retried.
             dismissDialog();
             isSave = true;
-            ToastUtils.b(R.string.download_suc);
+            ToastUtils.showShort(R.string.download_suc);
         }
 
         @Override
         public void onFail(FailCause cause) {
             dismissDialog();
-            ToastUtils.b(R.string.download_def);
+            ToastUtils.showShort(R.string.download_def);
         }
     };
 

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.LayoutRes;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.r_2;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -91,17 +90,17 @@ public class SplitFreeActivity extends BaseAc<ActivitySplitFreeBinding> {
                 RxUtil.create(new RxUtil.Callback<Boolean>() {
                     @Override
                     public void doBackground(ObservableEmitter<Boolean> e) {
-                        Bitmap bitmap = r_2.m(mDataBinding.myPuzzleView);
-                        r_2.k(bitmap, Bitmap.CompressFormat.PNG);
+                        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.myPuzzleView);
+                        ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.PNG, 100);
                         String path = FileUtil.generateFilePath("/myRecord", ".png");
-                        r_2.j(bitmap, path, Bitmap.CompressFormat.PNG);
+                        ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
                         e.onNext(true);
                     }
 
                     @Override
                     public void accept(Boolean b) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         startActivity(HomeActivity.class);
                     }
                 });

@@ -102,7 +102,7 @@ public class SplitLongActivity extends BaseAc<ActivitySplitLongBinding> {
                     @Override
                     public void accept(Boolean o) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         startActivity(HomeActivity.class);
                     }
                 });
@@ -169,7 +169,7 @@ public class SplitLongActivity extends BaseAc<ActivitySplitLongBinding> {
             public void accept(Bitmap bitmap) {
                 dismissDialog();
                 if (isPicTooLarge)
-                    ToastUtils.b(R.string.pic_is_too_large);
+                    ToastUtils.showShort(R.string.pic_is_too_large);
                 if (bitmap != null) {
                     mDataBinding.subImgView.setImage(ImageSource.bitmap(bitmap));
                 }

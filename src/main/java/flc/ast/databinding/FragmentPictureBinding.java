@@ -25,7 +25,7 @@ public abstract class FragmentPictureBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivClear;
     @NonNull
-    public final Banner myBanner;
+    public final Banner banner;
     @NonNull
     public final StkRecycleView rvList;
     @NonNull
@@ -36,12 +36,12 @@ public abstract class FragmentPictureBinding extends ViewDataBinding {
      */
     public FragmentPictureBinding(Object _bindingComponent, View _root, int _localFieldCount
         , StkEvent1Container container, StkEvent5Container container5, ImageView ivClear
-        , Banner myBanner, StkRecycleView rvList, TextView tvNoData) {
+        , Banner banner, StkRecycleView rvList, TextView tvNoData) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.container5 = container5;
         this.ivClear = ivClear;
-        this.myBanner = myBanner;
+        this.banner = banner;
         this.rvList = rvList;
         this.tvNoData = tvNoData;
     }

@@ -14,10 +14,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c.n_2;
-import c.o_2;
-import c.u_2;
-
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.view.imagezoom.ImageViewTouch;
@@ -32,6 +30,7 @@ import flc.ast.bean.MyRecordBean;
 import flc.ast.databinding.FragmentPictureBinding;
 
 import java.io.File;
+import java.io.FileFilter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,8 +61,13 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
     private void getRecord() {
         listShow.clear();
         // load the saved records from the myRecord folder
-        String path = u_2.c() + "/myRecord";
-        List<File> listImg = (List<File>) o_2.s(o_2.l(path), new n_2(), false);
+        String path = PathUtils.getInternalAppFilesPath() + "/myRecord";
+        List<File> listImg = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(path), new FileFilter() {
+            @Override
+            public boolean accept(File pathname) {
+                return pathname.getName().endsWith(".png");
+            }
+        }, false);
         if (listImg.size() > 0) {
             for (File file : listImg) {
                 listShow.add(new MyRecordBean(file.getPath()));
@@ -85,8 +89,8 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
         setBanner();
 
         // clear the temporary folder
-        String pathT = u_2.c() + "/myTemp";
-        o_2.h(o_2.l(pathT));
+        String pathT = PathUtils.getInternalAppFilesPath() + "/myTemp";
+        FileUtils.deleteAllInDir(FileUtils.getFileByPath(pathT));
     }
 
     @Override
@@ -142,7 +146,7 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
                 myTipDialog.dismiss();
                 showDialog(getString(R.string.clear_record_ing));
 
-                o_2.h(o_2.l(u_2.c() + "/myRecord"));
+                FileUtils.deleteAllInDir(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/myRecord"));
                 // The reload waits 500 ms so the progress dialog stays visible briefly. It then
                 // refreshes the grid, which switches to the no-data view once the folder is empty.
                 new Handler().postDelayed(new Runnable() {

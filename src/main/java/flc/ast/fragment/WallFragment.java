@@ -20,7 +20,6 @@ import flc.ast.databinding.FragmentWallBinding;
 
 import java.util.List;
 
-import r0.i_2;
 
 import sjfp.danmu.shengl.R;
 
@@ -29,7 +28,6 @@ import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.StkPermissionHelper;
 
-import u0.b_2;
 
 /**
  * Shows wallpapers in a two-column staggered grid, each item with a look and a download button.
@@ -43,27 +41,27 @@ public class WallFragment extends BaseNoModelFragment<FragmentWallBinding> {
     public void initData() {
         getData();
 
-        mDataBinding.refreshLayout.s(new b_2(mContext));
-        mDataBinding.refreshLayout.r(new t0.b_2(mContext));
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
         // one listener serves both pull-to-refresh and load-more
-        mDataBinding.refreshLayout.b0 = mDataBinding.refreshLayout.a0 = new x0.b_2() {
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull i_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Page 1 makes getData replace the list instead of appending.
                 page = 1;
                 getData();
-                mDataBinding.refreshLayout.j(refreshTime);
+                mDataBinding.refreshLayout.finishRefresh(refreshTime);
             }
 
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Any page above 1 makes getData append its result to the existing items.
                 page++;
                 getData();
-                mDataBinding.refreshLayout.h(refreshTime);
+                mDataBinding.refreshLayout.finishLoadMore(refreshTime);
             }
-        };
-        mDataBinding.refreshLayout.B = mDataBinding.refreshLayout.B || !mDataBinding.refreshLayout.U;
+        });
+        mDataBinding.refreshLayout.setEnableLoadMore(true);
     }
 
     @Override
@@ -123,13 +121,13 @@ public class WallFragment extends BaseNoModelFragment<FragmentWallBinding> {
         @Override
         public void onComplete(@NonNull Uri uri) {
             dismissDialog();
-            ToastUtils.b(R.string.download_suc);
+            ToastUtils.showShort(R.string.download_suc);
         }
 
         @Override
         public void onFail(FailCause cause) {
             dismissDialog();
-            ToastUtils.b(R.string.download_def);
+            ToastUtils.showShort(R.string.download_def);
         }
     };
 
@@ -148,7 +146,7 @@ public class WallFragment extends BaseNoModelFragment<FragmentWallBinding> {
     }
 
     private void getData() {
-        StkApi.getTagResourceList(null, "https://api.example/resource/getTagResourceList/lBpth6w8jws", StkApi.createParamMap(0, 10), new a_2() {
+        StkApi.getTagResourceList(null, "https://api.example/resource/getTagResourceList/lBpth6w8jws", StkApi.createParamMap(page, 10), new a_2() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object data) {
                 List list = (List) data;
