@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import bitmap.BitmapFileUtil;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.fliter.PhotoProcessing;
 import com.stark.imgedit.model.ColorTuneRange;

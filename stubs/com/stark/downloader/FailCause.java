@@ -1,0 +1,25 @@
+// Stand-in for the maker's SDK (not served): why a download failed.
+package com.stark.downloader;
+
+public class FailCause {
+    private final String msg;
+    private final Throwable throwable;
+
+    public FailCause(String msg, Throwable throwable) {
+        this.msg = msg;
+        this.throwable = throwable;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Throwable getThrowable() {
+        return throwable;
+    }
+
+    @Override
+    public String toString() {
+        return "FailCause{" + msg + "}";
+    }
+}
