@@ -1,0 +1,62 @@
+package flc.ast;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import sjfp.danmu.shengl.R;
+
+/** The start: HomeActivity shows the records page and the wallpaper page, switched by its tabs. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HomeActivityTest {
+
+    @Test
+    public void startsOnRecordsAndSwitchesToWallpapers() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity activity = controller.get();
+        Fragment picture = activity.getSupportFragmentManager().findFragmentByTag("picture");
+        Fragment wall = activity.getSupportFragmentManager().findFragmentByTag("wall");
+        assertTrue(picture.isVisible());
+        assertFalse(wall.isVisible());
+        saveWindow(activity, "home.png");
+
+        activity.findViewById(R.id.tvHomeWall).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(wall.isVisible());
+        assertFalse(picture.isVisible());
+        saveWindow(activity, "home-wall.png");
+
+        activity.findViewById(R.id.tvHomePicture).performClick();
+        assertTrue(picture.isVisible());
+    }
+
+    /** Writes the window as the user sees it to target/, the README's start command. */
+    static void saveWindow(HomeActivity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(new File("target", name))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
