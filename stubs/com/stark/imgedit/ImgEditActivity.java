@@ -35,14 +35,6 @@ public class ImgEditActivity extends AppCompatActivity {
         if (bitmap == null) return;
         mainBitmap = bitmap;
         mainImage.setImageBitmap(bitmap);
-        if (record && undoRedoBar != null) {
-            app.imgedit.undo.HistoryStack h = undoRedoBar.history;
-            synchronized (h) {
-                while (h.entries.size() > h.currentIndex + 1) h.entries.remove(h.entries.size() - 1);
-                h.entries.add(bitmap);
-                h.currentIndex = h.entries.size() - 1;
-                h.notifyListeners();
-            }
-        }
+        if (record && undoRedoBar != null) undoRedoBar.history.push(bitmap);
     }
 }
