@@ -49,6 +49,8 @@ public class PictureFragmentTest {
     }
 
     HomeActivity home(int records) throws Exception {
+        // blankj's Utils keeps the first test's application; each Robolectric test has its own.
+        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
         File dir = new File(org.robolectric.RuntimeEnvironment
                 .getApplication().getFilesDir(), "myRecord");
         for (int i = 0; i < records; i++) png(dir, "r" + i + ".png");
