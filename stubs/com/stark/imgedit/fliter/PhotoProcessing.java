@@ -37,9 +37,9 @@ public class PhotoProcessing {
         bmp.setPixels(out, 0, w, 0, 0, w, h);
     }
 
-    /** Applies filter number position (0 = unchanged copy) and returns a new bitmap. */
+    /** Applies filter number position (0 = unchanged) in place, or on a copy when src is immutable, and returns it. */
     public static Bitmap a(Bitmap src, int position) {
-        Bitmap bmp = src.copy(Bitmap.Config.ARGB_8888, true);
+        Bitmap bmp = src.isMutable() ? src : src.copy(Bitmap.Config.ARGB_8888, true);
         if (position <= 0) return bmp;
         int w = bmp.getWidth(), h = bmp.getHeight();
         int[] p = new int[w * h];
