@@ -35,6 +35,7 @@ public class PictureEditActivityTest {
     @Test
     public void editStepBackSaveAndAskOnBack() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
+        SplitLongActivityTest.freshClicks();
         PictureEditActivity.selPath = SplitLongActivityTest.image(40, 30);
         String edited = SplitLongActivityTest.image(20, 20);
         PictureEditActivity activity = Robolectric.buildActivity(PictureEditActivity.class).setup().get();

@@ -35,6 +35,7 @@ public class SplitFreeActivityTest {
     @Test
     public void tappedTemplateArrangesPiecesInSavedPng() throws Exception {
         com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
+        SplitLongActivityTest.freshClicks();
         SplitFreeActivity.listPath = Arrays.asList(image(0), image(1), image(2));
         SplitFreeActivity activity = Robolectric.buildActivity(SplitFreeActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();

@@ -28,6 +28,7 @@ public class SplitLongActivityTest {
 
     @Test
     public void stitchesThreeImagesIntoOnePng() throws Exception {
+        freshClicks();
         SplitLongActivity.listPath = Arrays.asList(image(2048, 1000), image(512, 300), image(1024, 100));
         SplitLongActivity activity = Robolectric.buildActivity(SplitLongActivity.class).setup().get();
         File records = new File(PathUtils.getInternalAppFilesPath(), "myRecord");
@@ -46,13 +47,24 @@ public class SplitLongActivityTest {
     }
 
     static String image(int width, int height) throws Exception {
+        return image(width, height, 0xFF3366CC);
+    }
+
+    static String image(int width, int height, int color) throws Exception {
         File file = File.createTempFile("img", ".png");
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF3366CC);
+        bitmap.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file.getPath();
+    }
+
+    /** Forgets the last click: SystemClock restarts with each test, the click guard's static does not. */
+    static void freshClicks() throws Exception {
+        java.lang.reflect.Field last = stark.common.basic.utils.FastClickUtil.class.getDeclaredField("lastClick");
+        last.setAccessible(true);
+        last.setLong(null, -1);
     }
 
     static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
