@@ -29,6 +29,7 @@ public class SplitLongActivityTest {
     @Test
     public void stitchesThreeImagesIntoOnePng() throws Exception {
         freshClicks();
+        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
         SplitLongActivity.listPath = Arrays.asList(image(2048, 1000), image(512, 300), image(1024, 100));
         SplitLongActivity activity = Robolectric.buildActivity(SplitLongActivity.class).setup().get();
         File records = new File(PathUtils.getInternalAppFilesPath(), "myRecord");
