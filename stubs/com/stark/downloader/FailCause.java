@@ -10,14 +10,6 @@ public class FailCause {
         this.throwable = throwable;
     }
 
-    public String getMsg() {
-        return msg;
-    }
-
-    public Throwable getThrowable() {
-        return throwable;
-    }
-
     @Override
     public String toString() {
         return "FailCause{" + msg + "}";

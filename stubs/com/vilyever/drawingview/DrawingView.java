@@ -24,7 +24,6 @@ public class DrawingView extends View {
     public DrawingView(Context c, AttributeSet a) { super(c, a); }
 
     public void setBrush(PenBrush b) { brush = b; }
-    public PenBrush getBrush() { return brush; }
 
     @Override protected void onSizeChanged(int w, int h, int ow, int oh) {
         super.onSizeChanged(w, h, ow, oh);
@@ -65,9 +64,6 @@ public class DrawingView extends View {
         invalidate();
         return true;
     }
-
-    /** The strokes drawn so far (transparent where nothing is drawn or erased). */
-    public Bitmap getDrawnBitmap() { return layer; }
 
     @Override protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -9,7 +9,6 @@ import java.util.List;
 public abstract class PuzzleLayout {
     protected final List<RectF> areas = new ArrayList<>();
     public List<RectF> getAreas() { return areas; }
-    public int getAreaCount() { return areas.size(); }
 
     /** Splits [0,1]^2 into a cols x rows grid holding n cells (last row may span wider cells). */
     protected void grid(int n, int cols, float firstFrac) {

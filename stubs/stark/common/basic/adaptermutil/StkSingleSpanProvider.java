@@ -11,10 +11,6 @@ public class StkSingleSpanProvider<T> extends BaseItemProvider<T> {
         this.spanSizeDp = spanSizeDp;
     }
 
-    public int getSpanSizeDp() {
-        return spanSizeDp;
-    }
-
     @Override
     public int getItemViewType() {
         return 0;

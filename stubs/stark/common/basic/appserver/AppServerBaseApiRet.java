@@ -17,8 +17,4 @@ public class AppServerBaseApiRet<T> {
     public T getData() {
         return data;
     }
-
-    public boolean isSuccess() {
-        return code == 0;
-    }
 }

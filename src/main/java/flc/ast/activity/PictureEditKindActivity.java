@@ -123,7 +123,7 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
         if (TextUtils.isEmpty(imgPath)) return;
         mDataBinding.imageView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         mDataBinding.imageView.setScaleEnabled(false);
-        // When o_2.h(imgPath) is true, myBitmap stays null and the view shows nothing. The mode
+        // When !FileUtils.isFileExists(imgPath) is true, myBitmap stays null and the view shows nothing. The mode
         // panels still open.
         Bitmap bitmap = !FileUtils.isFileExists(imgPath) ? null : BitmapFactory.decodeFile(imgPath);
         myBitmap = bitmap;

@@ -88,7 +88,7 @@ public class SelPictureActivity extends BaseAc<ActivitySelPictureBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseAdapter, @NonNull View view, int position) {
         if (!adapter.toggle(position)) {
-            ToastUtils.showShort("At most " + MAX_COUNT + " pictures");
+            ToastUtils.showShort(R.string.sel_picture_max, MAX_COUNT);
         }
     }
 
@@ -110,7 +110,7 @@ public class SelPictureActivity extends BaseAc<ActivitySelPictureBinding> {
     private void confirm() {
         List<String> sel = adapter.getSelected();
         if (sel.isEmpty()) {
-            ToastUtils.showShort("Please choose a picture");
+            ToastUtils.showShort(R.string.please_sel_picture);
             return;
         }
         switch (kind) {

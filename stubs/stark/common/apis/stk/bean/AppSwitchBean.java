@@ -14,12 +14,4 @@ public class AppSwitchBean {
     public int getStatus() {
         return status;
     }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public boolean isOpen() {
-        return status == 1;
-    }
 }
