@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,15 +24,29 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import flc.ast.fragment.WallFragmentTest;
+
 import sjfp.danmu.shengl.R;
 
-/** The start: HomeActivity shows the records page and the wallpaper page, switched by its tabs. */
+/**
+ * The start: HomeActivity shows the records page and the wallpaper page, switched by its tabs; the
+ * wallpapers come from the server stand-in serving stubs/server/wall (or the folder in wall.images).
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeActivityTest {
 
     @Test
     public void startsOnRecordsAndSwitchesToWallpapers() throws Exception {
+        HttpServer server = WallFragmentTest.serve(new File(System.getProperty("wall.images", "stubs/server/wall")));
+        try {
+            start();
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    private void start() throws Exception {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity activity = controller.get();
         Fragment picture = activity.getSupportFragmentManager().findFragmentByTag("picture");
@@ -41,10 +59,22 @@ public class HomeActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(wall.isVisible());
         assertFalse(picture.isVisible());
+        RecyclerView rv = activity.findViewById(R.id.rvWallList);
+        WallFragmentTest.await(() -> rv.getAdapter().getItemCount() > 0);
+        saveWindow(activity, "home-wall.png"); // lays the list out, so the images load at their size
+        WallFragmentTest.await(() -> loaded(rv));
         saveWindow(activity, "home-wall.png");
 
         activity.findViewById(R.id.tvHomePicture).performClick();
         assertTrue(picture.isVisible());
+    }
+
+    /** Whether every wallpaper in the list shows its image. */
+    private static boolean loaded(RecyclerView rv) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (((ImageView) rv.getChildAt(i).findViewById(R.id.ivWallItemImg)).getDrawable() == null) return false;
+        }
+        return true;
     }
 
     /** Writes the window as the user sees it to target/, the README's start command. */

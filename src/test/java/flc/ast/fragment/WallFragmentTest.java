@@ -45,6 +45,11 @@ public class WallFragmentTest {
                 Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
+        return serve(dir);
+    }
+
+    /** Serves the images of dir on loopback and points stk.api.host at it. */
+    public static HttpServer serve(File dir) throws Exception {
         HttpServer s = WallServer.start(0, dir, "1");
         System.setProperty("stk.api.host", "http://127.0.0.1:" + s.getAddress().getPort());
         Application app = RuntimeEnvironment.getApplication();
