@@ -3,11 +3,9 @@ package com.stark.downloader;
 
 public class FailCause {
     private final String msg;
-    private final Throwable throwable;
 
     public FailCause(String msg, Throwable throwable) {
         this.msg = msg;
-        this.throwable = throwable;
     }
 
     @Override

@@ -61,7 +61,7 @@ public class HomeActivityTest {
         assertFalse(picture.isVisible());
         RecyclerView rv = activity.findViewById(R.id.rvWallList);
         WallFragmentTest.await(() -> rv.getAdapter().getItemCount() > 0);
-        saveWindow(activity, "home-wall.png"); // lays the list out, so the images load at their size
+        layout(activity.getWindow().getDecorView()); // so the images load at their size
         WallFragmentTest.await(() -> loaded(rv));
         saveWindow(activity, "home-wall.png");
 
@@ -77,12 +77,17 @@ public class HomeActivityTest {
         return true;
     }
 
-    /** Writes the window as the user sees it to target/, the README's start command. */
-    static void saveWindow(HomeActivity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
+    /** Measures and lays out root on a 1080x1920 screen. */
+    public static void layout(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
+    }
+
+    /** Writes the window as the user sees it to target/, the README's start command. */
+    static void saveWindow(HomeActivity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        layout(root);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(new File("target", name))) {

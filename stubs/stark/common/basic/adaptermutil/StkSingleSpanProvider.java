@@ -5,10 +5,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 public class StkSingleSpanProvider<T> extends BaseItemProvider<T> {
-    private final int spanSizeDp;
-
     public StkSingleSpanProvider(int spanSizeDp) {
-        this.spanSizeDp = spanSizeDp;
     }
 
     @Override

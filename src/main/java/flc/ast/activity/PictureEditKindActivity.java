@@ -123,8 +123,8 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
         if (TextUtils.isEmpty(imgPath)) return;
         mDataBinding.imageView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         mDataBinding.imageView.setScaleEnabled(false);
-        // When !FileUtils.isFileExists(imgPath) is true, myBitmap stays null and the view shows nothing. The mode
-        // panels still open.
+        // When FileUtils.isFileExists(imgPath) is false, myBitmap stays null and the view shows
+        // nothing. The mode panels still open.
         Bitmap bitmap = !FileUtils.isFileExists(imgPath) ? null : BitmapFactory.decodeFile(imgPath);
         myBitmap = bitmap;
         mDataBinding.imageView.setImageBitmap(bitmap);

@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import static flc.ast.HomeActivityTest.layout;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,12 +64,6 @@ public class SplitFreeActivityTest {
         for (int i = 0; i < 3; i++) {
             assertEquals(COLORS[i], result.getPixel(result.getWidth() / 2, result.getHeight() * (2 * i + 1) / 6));
         }
-    }
-
-    private static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
     }
 
     private static String image(int index) throws Exception {

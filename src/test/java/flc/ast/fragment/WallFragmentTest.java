@@ -29,6 +29,7 @@ import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import flc.ast.HomeActivity;
+import flc.ast.HomeActivityTest;
 import flc.ast.activity.PreviewImgActivity;
 import sjfp.danmu.shengl.R;
 import server.WallServer;
@@ -94,10 +95,7 @@ public class WallFragmentTest {
         assertTrue(refresh.autoRefresh());
         await(() -> rv.getAdapter().getItemCount() == 10);
 
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        HomeActivityTest.layout(activity.getWindow().getDecorView());
         View item = rv.findViewHolderForAdapterPosition(0).itemView;
         item.findViewById(R.id.rlWallItemLook).performClick();
         assertEquals(PreviewImgActivity.class.getName(),
