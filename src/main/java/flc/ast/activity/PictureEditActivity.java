@@ -45,7 +45,8 @@ import stark.common.basic.utils.RxUtil;
 public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
 
     /**
-     * Input path, read once in initData. If it is empty, nothing loads and listPath stays empty.
+     * Input path, read once in initData. If it is empty, nothing loads, listPath stays empty and
+     * the edit, next and save taps do nothing.
      */
     public static String selPath = "";
     private List<String> listPath = new ArrayList<>();
@@ -95,6 +96,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
      * PictureEditKindActivity's static fields, then waits for request code 1001.
      */
     private void gotoPictureKind(int kind) {
+        if (listPath.isEmpty()) return;
         PictureEditKindActivity.kind = kind;
         PictureEditKindActivity.imgPath = listPath.get(nowPos);
         startActivityForResult(new Intent(this, PictureEditKindActivity.class), 1001);
@@ -145,6 +147,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
      * The toast and the move to HomeActivity follow the emitted value.
      */
     private void saveImg() {
+        if (listPath.isEmpty()) return;
         showDialog(getString(R.string.img_save_ing));
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -234,7 +237,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
                 break;
             case R.id.ivPictureEditNext:
                 // Stops at the newest entry.
-                if (nowPos == listPath.size() - 1) return;
+                if (nowPos >= listPath.size() - 1) return;
                 nowPos++;
                 Glide.with(this).load(listPath.get(nowPos)).into(mDataBinding.ivImg);
                 isLastNext();

@@ -598,13 +598,14 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
 
     /**
      * Both values are read once, before the background work starts. Zero on both shows the
-     * original without any processing.
+     * original without any processing and drops the earlier result, so saving asks for an edit.
      */
     private void setSeekBar() {
         int smooth = mDataBinding.sbSmooth.getProgress();
         int skinWhite = mDataBinding.sbWhite.getProgress();
         if (smooth == 0 && skinWhite == 0) {
             mDataBinding.imageView.setImageBitmap(myBitmap); // 展示初始图
+            editBitmap = null;
         } else {
             showDialog(getString(R.string.handling));
             RxUtil.create(new RxUtil.Callback<Bitmap>() {

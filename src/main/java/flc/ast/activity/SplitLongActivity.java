@@ -79,6 +79,11 @@ public class SplitLongActivity extends BaseAc<ActivitySplitLongBinding> {
     }
 
     private void saveImg() {
+        // Nothing was stitched, as the pictures were too large, so nothing is saved.
+        if (OriBitmap == null) {
+            ToastUtils.showShort(R.string.pic_is_too_large);
+            return;
+        }
         showDialog(getString(R.string.img_save_ing));
         // The save work starts 1000 ms after the progress dialog is shown. accept closes the
         // dialog and opens HomeActivity.
@@ -140,7 +145,9 @@ public class SplitLongActivity extends BaseAc<ActivitySplitLongBinding> {
 
     public void doPinTu() {
         showDialog(getString(R.string.handling));
-        RxUtil.create(new RxUtil.Callback<Bitmap>() {
+        // RxJava refuses a null item, so the result travels in a one-slot array that holds null
+        // when nothing was stitched.
+        RxUtil.create(new RxUtil.Callback<Bitmap[]>() {
             @Override
             public void doBackground(ObservableEmitter emitter) {
                 // Reset on each run so a toast from an earlier attempt does not repeat.
@@ -162,11 +169,12 @@ public class SplitLongActivity extends BaseAc<ActivitySplitLongBinding> {
                 } catch (OutOfMemoryError e) {
                     isPicTooLarge = true;
                 }
-                emitter.onNext(first);
+                emitter.onNext(new Bitmap[]{first});
             }
 
             @Override
-            public void accept(Bitmap bitmap) {
+            public void accept(Bitmap[] result) {
+                Bitmap bitmap = result[0];
                 dismissDialog();
                 if (isPicTooLarge)
                     ToastUtils.showShort(R.string.pic_is_too_large);

@@ -63,4 +63,15 @@ public class PictureEditActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(!activity.isFinishing());
     }
+
+    @Test
+    public void emptyPathOpensNoEditKind() throws Exception {
+        SplitLongActivityTest.freshClicks();
+        PictureEditActivity.selPath = "";
+        PictureEditActivity activity = Robolectric.buildActivity(PictureEditActivity.class).setup().get();
+        activity.findViewById(R.id.tvPictureEditKind1).performClick();
+        SplitLongActivityTest.freshClicks();
+        activity.findViewById(R.id.ivPictureEditNext).performClick();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
 }

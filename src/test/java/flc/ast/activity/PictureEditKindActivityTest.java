@@ -76,6 +76,13 @@ public class PictureEditKindActivityTest {
         SeekBar white = activity.findViewById(R.id.sbKind1Adjust2);
         white.setProgress(white.getMax());
         shadowOf(white).getOnSeekBarChangeListener().onStopTrackingTouch(white);
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        white.setProgress(0); // back to the original, which is not saved as an edit
+        shadowOf(white).getOnSeekBarChangeListener().onStopTrackingTouch(white);
+        assertEquals(null, save(activity));
+        white.setProgress(white.getMax());
+        shadowOf(white).getOnSeekBarChangeListener().onStopTrackingTouch(white);
         int pixel = save(activity).getPixel(100, 50);
         assertTrue(Color.red(pixel) > Color.red(ORIGINAL) && Color.blue(pixel) > Color.blue(ORIGINAL));
     }
