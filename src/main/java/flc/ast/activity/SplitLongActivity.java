@@ -93,7 +93,7 @@ public class SplitLongActivity extends BaseAc<ActivitySplitLongBinding> {
                 RxUtil.create(new RxUtil.Callback<Boolean>() {
 
                     @Override
-                    public void doBackground(ObservableEmitter emitter) {
+                    public void doBackground(ObservableEmitter<Boolean> emitter) {
                         // A file is written only when a stitched bitmap exists. OriBitmap is null
                         // when doPinTu produced nothing.
                         if (OriBitmap != null) {
@@ -132,13 +132,13 @@ public class SplitLongActivity extends BaseAc<ActivitySplitLongBinding> {
         attributes.y = 80;
         window.setAttributes(attributes);
 
-        TextView title = (TextView) inflate.findViewById(R.id.tvDialogTipTitle);
+        TextView title = inflate.findViewById(R.id.tvDialogTipTitle);
         title.setBackground(null);
         title.setText(R.string.tip_title);
-        TextView text = (TextView) inflate.findViewById(R.id.tvDialogTipText);
+        TextView text = inflate.findViewById(R.id.tvDialogTipText);
         text.setText(R.string.tip_text4);
-        TextView tvDialogTipCancel = (TextView) inflate.findViewById(R.id.tvDialogTipCancel);
-        TextView tvDialogTipRight = (TextView) inflate.findViewById(R.id.tvDialogTipRight);
+        TextView tvDialogTipCancel = inflate.findViewById(R.id.tvDialogTipCancel);
+        TextView tvDialogTipRight = inflate.findViewById(R.id.tvDialogTipRight);
         tvDialogTipCancel.setOnClickListener(this);
         tvDialogTipRight.setOnClickListener(this);
     }
@@ -149,7 +149,7 @@ public class SplitLongActivity extends BaseAc<ActivitySplitLongBinding> {
         // when nothing was stitched.
         RxUtil.create(new RxUtil.Callback<Bitmap[]>() {
             @Override
-            public void doBackground(ObservableEmitter emitter) {
+            public void doBackground(ObservableEmitter<Bitmap[]> emitter) {
                 // Reset on each run so a toast from an earlier attempt does not repeat.
                 isPicTooLarge = false;
                 Bitmap first = null;
