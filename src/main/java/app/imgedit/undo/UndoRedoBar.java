@@ -44,37 +44,37 @@ public class UndoRedoBar implements View.OnClickListener {
      */
     public void updateButtons(){
         int undoIndex = this.history.currentIndex - 1;
-        boolean r = undoIndex >= 0 && undoIndex < this.history.entries.size();
-        this.undoButton.setVisibility(r ? View.VISIBLE : View.GONE);
+        boolean canUndo = undoIndex >= 0 && undoIndex < this.history.entries.size();
+        this.undoButton.setVisibility(canUndo ? View.VISIBLE : View.GONE);
         int redoIndex = this.history.currentIndex + 1;
-        boolean r2 = redoIndex >= 0 && redoIndex < this.history.entries.size();
-        this.redoButton.setVisibility(r2 ? View.VISIBLE : View.GONE);
+        boolean canRedo = redoIndex >= 0 && redoIndex < this.history.entries.size();
+        this.redoButton.setVisibility(canRedo ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void onClick(View v) {
         if(v == undoButton) {
-            Bitmap r;
+            Bitmap bitmap;
             // The index change, read and notify happen under one lock on the history. The bitmap
             // is applied outside the lock.
             synchronized (this.history) {
                 this.history.currentIndex--;
-                r = this.history.currentBitmap();
+                bitmap = this.history.currentBitmap();
                 this.history.notifyListeners();
             }
             // A missing or recycled bitmap leaves the displayed image unchanged.
-            if(r != null && !r.isRecycled()) {
-                this.activity.changeMainBitmap(r, false);
+            if(bitmap != null && !bitmap.isRecycled()) {
+                this.activity.changeMainBitmap(bitmap, false);
             }
         } else if(v == redoButton) {
-            Bitmap r;
+            Bitmap bitmap;
             synchronized (this.history) {
                 this.history.currentIndex++;
-                r = this.history.currentBitmap();
+                bitmap = this.history.currentBitmap();
                 this.history.notifyListeners();
             }
-            if(r != null && !r.isRecycled()) {
-                this.activity.changeMainBitmap(r, false);
+            if(bitmap != null && !bitmap.isRecycled()) {
+                this.activity.changeMainBitmap(bitmap, false);
             }
         }
     }

@@ -113,7 +113,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
             Glide.with(this).load(imgPath).into(mDataBinding.ivImg);
             listPath.add(imgPath);
             nowPos = listPath.size() - 1;
-            isLastNext();
+            updateLastNextIcons();
         }
     }
 
@@ -121,7 +121,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
      * Sets the back/next icons by position. At index 0 back uses tui2, at the last index next uses
      * jin2, and in between both use tui1/jin1. A single entry gets tui2 and jin2.
      */
-    private void isLastNext() {
+    private void updateLastNextIcons() {
         if (listPath.size() > 1) {
             if (nowPos == 0) {
                 mDataBinding.ivLast.setImageResource(R.drawable.tui2);
@@ -233,14 +233,14 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
                 if (nowPos == 0) return;
                 nowPos--;
                 Glide.with(this).load(listPath.get(nowPos)).into(mDataBinding.ivImg);
-                isLastNext();
+                updateLastNextIcons();
                 break;
             case R.id.ivPictureEditNext:
                 // Stops at the newest entry.
                 if (nowPos >= listPath.size() - 1) return;
                 nowPos++;
                 Glide.with(this).load(listPath.get(nowPos)).into(mDataBinding.ivImg);
-                isLastNext();
+                updateLastNextIcons();
                 break;
             case R.id.ivPictureEditSave:
                 saveImg();

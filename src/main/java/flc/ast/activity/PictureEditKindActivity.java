@@ -225,7 +225,7 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
     /**
      * Resets both pen tools to their off state before one is highlighted.
      */
-    private void clearView() {
+    private void clearPenTools() {
         mDataBinding.ivPictureKind4Brush.setImageResource(R.drawable.huabi2);
         mDataBinding.ivPictureKind4Eraser.setImageResource(R.drawable.xaingpi2);
         mDataBinding.sbBrush.setVisibility(View.GONE);
@@ -235,7 +235,7 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
     /**
      * Resets all three tone buttons before one is highlighted.
      */
-    private void clearView2() {
+    private void clearToneButtons() {
         mDataBinding.sbBrightness.setVisibility(View.GONE);
         mDataBinding.sbSaturation.setVisibility(View.GONE);
         mDataBinding.sbContrast.setVisibility(View.GONE);
@@ -658,35 +658,35 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
                 startSaveImg();
                 break;
             case R.id.ivPictureKind4Brush: // 画笔
-                clearView();
+                clearPenTools();
                 mDataBinding.ivPictureKind4Brush.setImageResource(R.drawable.huabi1);
                 mDataBinding.sbBrush.setVisibility(View.VISIBLE);
                 penBrush.setIsEraser(false);
                 penBrush.setSize(paintWidth);
                 break;
             case R.id.ivPictureKind4Eraser: // 橡皮
-                clearView();
+                clearPenTools();
                 mDataBinding.ivPictureKind4Eraser.setImageResource(R.drawable.xiangpi1);
                 mDataBinding.sbEraser.setVisibility(View.VISIBLE);
                 penBrush.setIsEraser(true);
                 penBrush.setSize(eraserWidth);
                 break;
             case R.id.llPictureKind5Btn1: // 亮度
-                clearView2();
+                clearToneButtons();
                 mDataBinding.sbBrightness.setVisibility(View.VISIBLE);
                 mDataBinding.ivBrightness.setImageResource(R.drawable.liangdu2);
                 mDataBinding.tvBrightness.setTextColor(Color.parseColor("#191B1F"));
                 mDataBinding.llPictureKind5Btn1.setBackgroundResource(R.drawable.shape_adjust_btn_on);
                 break;
             case R.id.llPictureKind5Btn2: // 饱和度
-                clearView2();
+                clearToneButtons();
                 mDataBinding.sbSaturation.setVisibility(View.VISIBLE);
                 mDataBinding.ivSaturation.setImageResource(R.drawable.baohedu2);
                 mDataBinding.tvSaturation.setTextColor(Color.parseColor("#191B1F"));
                 mDataBinding.llPictureKind5Btn2.setBackgroundResource(R.drawable.shape_adjust_btn_on);
                 break;
             case R.id.llPictureKind5Btn3: // 对比度
-                clearView2();
+                clearToneButtons();
                 mDataBinding.sbContrast.setVisibility(View.VISIBLE);
                 mDataBinding.ivContrast.setImageResource(R.drawable.duibidu2);
                 mDataBinding.tvContrast.setTextColor(Color.parseColor("#191B1F"));
@@ -720,10 +720,10 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
                 saveImg();
                 break;
             case 5:
-                boolean jp = mDataBinding.stickerView.stickerMap != null && mDataBinding.stickerView.stickerMap.size() > 0; // 当前是否添加了贴纸
+                boolean hasSticker = mDataBinding.stickerView.stickerMap != null && mDataBinding.stickerView.stickerMap.size() > 0; // 当前是否添加了贴纸
                 // Help tools are switched off first. The container is captured 500 ms later, and
                 // saveImg then waits a further 500 ms.
-                if (jp) {
+                if (hasSticker) {
                     mDataBinding.stickerView.setShowHelpToolFlag(false);
                     new Handler().postDelayed(
                             new Runnable() {

@@ -176,8 +176,8 @@ public class SplitFreeActivity extends BaseAc<ActivitySplitFreeBinding> {
                 // 1080 x 2400 display.
                 int reqWidth = DensityUtil.getWith(mContext) / 2;
                 int reqHeight = DensityUtil.getHeight(mContext) / 2;
-                for (String string : listPath) {
-                    Bitmap bitmap = getScaleBitmap(string, reqWidth, reqHeight);
+                for (String path : listPath) {
+                    Bitmap bitmap = getScaleBitmap(path, reqWidth, reqHeight);
                     mBmpList.add(bitmap);
                 }
                 e.onNext(true);

@@ -37,7 +37,7 @@ import stark.common.basic.utils.RxUtil;
 public class SplitLongActivity extends BaseAc<ActivitySplitLongBinding> {
     public boolean isPicTooLarge = false;
     public static List<String> listPath = new ArrayList<>();
-    private Bitmap OriBitmap;
+    private Bitmap stitchedBitmap;
     private Dialog myTipDialog;
 
     /**
@@ -53,24 +53,24 @@ public class SplitLongActivity extends BaseAc<ActivitySplitLongBinding> {
         // not scaled again.
         int width = first.getWidth();
         int height = first.getHeight();
-        int i = width > 1024 ? 1024 : width;
-        first = (width > 1024) ? BitmapFileUtil.scaleBitmap(first, i, i * height / width, true) : first;
+        int newWidth = width > 1024 ? 1024 : width;
+        first = (width > 1024) ? BitmapFileUtil.scaleBitmap(first, newWidth, newWidth * height / width, true) : first;
         Bitmap newBitmap = null;
         //the second image is scaled to the width of the first one
-        if (second.getWidth() != i) {
-            // The second image is stretched or shrunk to width i, and its height is truncated by
-            // integer division. For example, first 2048x1000 becomes 1024x500, second 512x300 gets
+        if (second.getWidth() != newWidth) {
+            // The second image is stretched or shrunk to width newWidth, and its height is truncated
+            // by integer division. For example, first 2048x1000 becomes 1024x500, second 512x300 gets
             // height2 600, and the result is 1024x1100.
-            int height2 = second.getHeight() * i / second.getWidth();
+            int height2 = second.getHeight() * newWidth / second.getWidth();
             // Each call allocates a new ARGB_8888 bitmap at 4 bytes per pixel, so 1024x10000 needs
             // about 40 MB. doPinTu catches the OutOfMemoryError this can raise.
-            newBitmap = Bitmap.createBitmap(i, first.getHeight() + height2, Bitmap.Config.ARGB_8888);
+            newBitmap = Bitmap.createBitmap(newWidth, first.getHeight() + height2, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(newBitmap);
-            Bitmap scaleBitmap = BitmapFileUtil.scaleBitmap(second, i, height2, true);
+            Bitmap scaleBitmap = BitmapFileUtil.scaleBitmap(second, newWidth, height2, true);
             canvas.drawBitmap(first, 0, 0, null);
             canvas.drawBitmap(scaleBitmap, 0, first.getHeight(), null);//后面图片的左上角定点为(0, first.getHeight())
         } else {
-            newBitmap = Bitmap.createBitmap(i, first.getHeight() + second.getHeight(), Bitmap.Config.ARGB_8888);
+            newBitmap = Bitmap.createBitmap(newWidth, first.getHeight() + second.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(newBitmap);
             canvas.drawBitmap(first, 0, 0, null);
             canvas.drawBitmap(second, 0, first.getHeight(), null);//后面图片的左上角定点为(0, first.getHeight())
@@ -80,7 +80,7 @@ public class SplitLongActivity extends BaseAc<ActivitySplitLongBinding> {
 
     private void saveImg() {
         // Nothing was stitched, as the pictures were too large, so nothing is saved.
-        if (OriBitmap == null) {
+        if (stitchedBitmap == null) {
             ToastUtils.showShort(R.string.pic_is_too_large);
             return;
         }
@@ -94,12 +94,12 @@ public class SplitLongActivity extends BaseAc<ActivitySplitLongBinding> {
 
                     @Override
                     public void doBackground(ObservableEmitter<Boolean> emitter) {
-                        // A file is written only when a stitched bitmap exists. OriBitmap is null
-                        // when doPinTu produced nothing.
-                        if (OriBitmap != null) {
-                            BitmapFileUtil.compressBitmap(OriBitmap, Bitmap.CompressFormat.PNG);
+                        // A file is written only when a stitched bitmap exists. stitchedBitmap is
+                        // null when doPinTu produced nothing.
+                        if (stitchedBitmap != null) {
+                            BitmapFileUtil.compressBitmap(stitchedBitmap, Bitmap.CompressFormat.PNG);
                             String path = FileUtil.generateFilePath("/myRecord", ".png");
-                            BitmapFileUtil.saveBitmap(OriBitmap, path, Bitmap.CompressFormat.PNG);
+                            BitmapFileUtil.saveBitmap(stitchedBitmap, path, Bitmap.CompressFormat.PNG);
                         }
                         emitter.onNext(true);
                     }
@@ -182,7 +182,7 @@ public class SplitLongActivity extends BaseAc<ActivitySplitLongBinding> {
                     mDataBinding.subImgView.setImage(ImageSource.bitmap(bitmap));
                 }
                 // Assigned even when null, so a failed run leaves nothing for saveImg to write.
-                OriBitmap = bitmap;
+                stitchedBitmap = bitmap;
             }
         });
     }

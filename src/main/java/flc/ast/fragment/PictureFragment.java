@@ -89,8 +89,8 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
         setBanner();
 
         // clear the temporary folder
-        String pathT = PathUtils.getInternalAppFilesPath() + "/myTemp";
-        FileUtils.deleteAllInDir(FileUtils.getFileByPath(pathT));
+        String tempPath = PathUtils.getInternalAppFilesPath() + "/myTemp";
+        FileUtils.deleteAllInDir(FileUtils.getFileByPath(tempPath));
     }
 
     @Override
@@ -180,9 +180,9 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // dialogImg is created in lookDialog, so this depends on initView having run first.
-        Glide.with(mContext).load(recordAdapter.getItem(i).getPath()).into(dialogImg);
+        Glide.with(mContext).load(recordAdapter.getItem(position).getPath()).into(dialogImg);
         myLookDialog.show();
     }
 

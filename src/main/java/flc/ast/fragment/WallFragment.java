@@ -94,15 +94,15 @@ public class WallFragment extends BaseNoModelFragment<FragmentWallBinding> {
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         switch (view.getId()) {
             case R.id.rlWallItemDownload:
-                downImg(wallAdapter.getItem(i).getThumbnail_url());
+                downImg(wallAdapter.getItem(position).getThumbnail_url());
                 break;
             case R.id.rlWallItemLook:
                 // The URL goes through a static field that PreviewImgActivity reads, so it is set
                 // before starting it.
-                PreviewImgActivity.wallPath = wallAdapter.getItem(i).getThumbnail_url();
+                PreviewImgActivity.wallPath = wallAdapter.getItem(position).getThumbnail_url();
                 startActivity(PreviewImgActivity.class);
                 break;
         }
