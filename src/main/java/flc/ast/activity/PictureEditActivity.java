@@ -162,11 +162,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
                         // When src is null nothing is copied, but true is still emitted, so the
                         // success path runs either way.
                         if (src != null) {
-                            if (src.isDirectory()) {
-                                FileUtils.copy(src, dest);
-                            } else {
-                                FileUtils.copy(src, dest);
-                            }
+                            FileUtils.copy(src, dest);
                         }
                         e.onNext(true);
                     }

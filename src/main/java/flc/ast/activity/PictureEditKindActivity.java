@@ -43,7 +43,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import sjfp.danmu.shengl.R;
 
@@ -125,9 +124,8 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
         mDataBinding.imageView.setScaleEnabled(false);
         // When FileUtils.isFileExists(imgPath) is false, myBitmap stays null and the view shows
         // nothing. The mode panels still open.
-        Bitmap bitmap = !FileUtils.isFileExists(imgPath) ? null : BitmapFactory.decodeFile(imgPath);
-        myBitmap = bitmap;
-        mDataBinding.imageView.setImageBitmap(bitmap);
+        myBitmap = !FileUtils.isFileExists(imgPath) ? null : BitmapFactory.decodeFile(imgPath);
+        mDataBinding.imageView.setImageBitmap(myBitmap);
         switch (kind) {
             case 0: // 美颜
                 mDataBinding.tvTitle.setText(R.string.picture_edit_kind1);
@@ -193,12 +191,10 @@ public class PictureEditKindActivity extends BaseAc<ActivityPictureEditKindBindi
             // IllegalArgumentException otherwise.
             penBrush.setColor(Color.parseColor(colorAdapter.getItem(position).getColor()));
         } else if (adapter == stickerAdapter) {
-            // Sticker items carry no selection state here. The calls only require the items to be
-            // non-null. Every click adds another sticker, including repeats of the same one.
-            Objects.requireNonNull(stickerAdapter.getItem(oldPosition));
+            // Sticker items carry no selection state here. Every click adds another sticker,
+            // including repeats of the same one.
             stickerAdapter.notifyItemChanged(oldPosition);
             oldPosition = position;
-            Objects.requireNonNull(stickerAdapter.getItem(position));
             stickerAdapter.notifyItemChanged(position);
             Bitmap icon = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).stickerId);
             mDataBinding.stickerView.addSticker(icon);

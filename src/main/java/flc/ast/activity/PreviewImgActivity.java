@@ -100,7 +100,7 @@ public class PreviewImgActivity extends BaseAc<ActivityPreviewImgBinding> {
     private void downImg() {
         // The download starts only after the storage permission is granted, since only onGranted
         // is handled here.
-        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(PreviewImgActivity.this.getString(R.string.get_storage_permission)).callback(new StkPermissionHelper.ACallback() {
+        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(R.string.get_storage_permission)).callback(new StkPermissionHelper.ACallback() {
 
             @Override
             public void onGranted() {

@@ -51,8 +51,7 @@ public class WallAdapter extends StkProviderMultiAdapter<StkResourceBean> {
             ViewGroup.LayoutParams layoutParams = relativeLayout.getLayoutParams();
             // Alternating heights: positions 0, 2, 4… get 750 px and 1, 3, 5… get 550 px.
             // NO_POSITION (-1) gives 0 % 2 == 0, so 550.
-            int n = (helper.getAdapterPosition() + 1) % 2 == 0 ? 550 : 750;
-            layoutParams.height = n;
+            layoutParams.height = (helper.getAdapterPosition() + 1) % 2 == 0 ? 550 : 750;
             // The params object is edited in place and set back, since recycled views keep the
             // height of their last item.
             relativeLayout.setLayoutParams(layoutParams);
