@@ -58,9 +58,9 @@ public class SplitLongActivity extends BaseAc<ActivitySplitLongBinding> {
         Bitmap newBitmap = null;
         //the second image is scaled to the width of the first one
         if (second.getWidth() != newWidth) {
-            // The second image is stretched or shrunk to width newWidth, and its height is truncated
-            // by integer division. For example, first 2048x1000 becomes 1024x500, second 512x300 gets
-            // height2 600, and the result is 1024x1100.
+            // The second image is stretched or shrunk to width newWidth, and its height is
+            // truncated by integer division. For example, first 2048x1000 becomes 1024x500, second
+            // 512x300 gets height2 600, and the result is 1024x1100.
             int height2 = second.getHeight() * newWidth / second.getWidth();
             // Each call allocates a new ARGB_8888 bitmap at 4 bytes per pixel, so 1024x10000 needs
             // about 40 MB. doPinTu catches the OutOfMemoryError this can raise.
@@ -94,13 +94,9 @@ public class SplitLongActivity extends BaseAc<ActivitySplitLongBinding> {
 
                     @Override
                     public void doBackground(ObservableEmitter<Boolean> emitter) {
-                        // A file is written only when a stitched bitmap exists. stitchedBitmap is
-                        // null when doPinTu produced nothing.
-                        if (stitchedBitmap != null) {
-                            BitmapFileUtil.compressBitmap(stitchedBitmap, Bitmap.CompressFormat.PNG);
-                            String path = FileUtil.generateFilePath("/myRecord", ".png");
-                            BitmapFileUtil.saveBitmap(stitchedBitmap, path, Bitmap.CompressFormat.PNG);
-                        }
+                        BitmapFileUtil.compressBitmap(stitchedBitmap, Bitmap.CompressFormat.PNG);
+                        String path = FileUtil.generateFilePath("/myRecord", ".png");
+                        BitmapFileUtil.saveBitmap(stitchedBitmap, path, Bitmap.CompressFormat.PNG);
                         emitter.onNext(true);
                     }
 
